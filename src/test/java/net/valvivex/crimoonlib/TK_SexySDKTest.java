@@ -208,6 +208,7 @@ public class TK_SexySDKTest {
 
     @Test
     public void noLuaStringWithoutPositiveFunctionId() {
+        // A fresh glue has no Lua function id yet; startApp's id went to the one it replaces.
         TK_SexySDK.instance = TK_ISexySDKInstance.getInstance();
         initSDK();
         login("alice");
