@@ -11,16 +11,15 @@ import android.content.Intent;
 public interface TK_ISexySDK {
     void game_logout();
 
-    void setRoleInfo(int serverId, String serverName, String bzoneId, String bzoneName, String playerId, String playerName, String playerSex, String playerVip, String playerLvl);
+    void setRoleInfo(int isCreateNew, String serverID, String serverName, String gameRoleName, String gameRoleID, String gameUserBalance, String vipLevel, String gameUserLevel, String partyName);
 
-    void setNotifyCallBack(int version);
+    void setNotifyCallBack(int funcId);
 
     /**
-     * Most order fields arrive as strings; only the total price, item count and exchange rate are
-     * typed numbers.
+     * Most order fields arrive as strings; only the price, count and amount are typed numbers.
      */
-    void purchase_item(String userId, String purchaseId, String propsId, String propsDesc, String count, String price, String orderId, String userName, String propsName, String extra,
-                       String regionId, float totalPrice, int itemCount, float exchangeRate, String originEnv, String saveKey, String signString);
+    void purchase_item(String productName, String productDesc, String serverID, String serverName, String gameRoleName, String gameRoleID, String gameUserBalance, String vipLevel, String gameUserLevel, String productID,
+                       String productOrderID, float price, int count, float amount, String quantifier, String callbackUrl, String extrasParams);
 
     void initSDK();
 
@@ -52,7 +51,7 @@ public interface TK_ISexySDK {
      * Takes the Activity together with the request code, result code and data Intent that Android
      * delivered.
      */
-    void onActivityResult(Activity activity, int req, int result, Intent i);
+    void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
     void onRestart(Activity activity);
 
@@ -60,7 +59,7 @@ public interface TK_ISexySDK {
 
     String getPackageChannelName();
 
-    String getLoginUrlString(String channelId);
+    String getLoginUrlString(String serverlist);
 
     void exit();
 
