@@ -556,7 +556,7 @@ public class TK_ISexySDK_SMQuick implements TK_ISexySDK
 	}
 
 	@Override
-	public void setRoleInfo(int isCeateNew, String serverID, String serverName, String gameRoleName, String gameRoleID, String gameUserBalance, String vipLevel, String gameUserLevel,String partyName) {
+	public void setRoleInfo(int isCreateNew, String serverID, String serverName, String gameRoleName, String gameRoleID, String gameUserBalance, String vipLevel, String gameUserLevel,String partyName) {
 		GameRoleInfo gameRoleInfo = new GameRoleInfo();
 		gameRoleInfo.setServerID(serverID);//服务器ID
 		gameRoleInfo.setServerName(serverName);//服务器名称
@@ -570,7 +570,7 @@ public class TK_ISexySDK_SMQuick implements TK_ISexySDK
 		// Only 1 marks a newly created role; any other value, including 2, counts as an existing
 		// role.
 		boolean bNew = false;
-		if (isCeateNew == 1){
+		if (isCreateNew == 1){
 			bNew = true;
 		}
 		User.getInstance().setGameRoleInfo(Projecttk.instance,gameRoleInfo ,bNew);

@@ -110,17 +110,17 @@ public class TK_SexySDK
 	}
 
 	/**
-	 * isCeateNew is passed through unchanged; the implementation decides which values mean a new
+	 * isCreateNew is passed through unchanged; the implementation decides which values mean a new
 	 * role.
 	 */
 	public static void setRoleInfo(
-			int isCeateNew,
+			int isCreateNew,
 			String serverID, String serverName,
 			String gameRoleName, String gameRoleID,
 			String gameUserBalance, String vipLevel,
 			String gameUserLevel,String partyName)
 	{
-		instance.setRoleInfo(isCeateNew,serverID, serverName, gameRoleName, gameRoleID, gameUserBalance, vipLevel, gameUserLevel, partyName);
+		instance.setRoleInfo(isCreateNew,serverID, serverName, gameRoleName, gameRoleID, gameUserBalance, vipLevel, gameUserLevel, partyName);
 	}
 
 	public static String getPackageChannelName(){
