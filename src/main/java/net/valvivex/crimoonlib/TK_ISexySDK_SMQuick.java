@@ -392,10 +392,8 @@ public class TK_ISexySDK_SMQuick implements TK_ISexySDK
 		// Built from the cached uid and token, so before any login both uid and access_code are
 		// empty. Example: uid "u1", token "t" gives "login_sdkA?uid=u1&access_code=t&devid=..."
 		// followed by version and channel_type.
-		String urlStr = "login_sdkA?" + "uid=" + m_userid + "&" + "access_code=" + m_token + "&" + "devid=" + JavaToCppHelper.getDevID() + 
+		return "login_sdkA?" + "uid=" + m_userid + "&" + "access_code=" + m_token + "&" + "devid=" + JavaToCppHelper.getDevID() + 
 				         "&" + "version=" + JavaToCppHelper.getVersion() + "&"  + "channel_type=" + Extend.getInstance().getChannelType();
-		
-		return urlStr;
 	}
 
 
